@@ -237,7 +237,7 @@ public class SitesAdapter extends BaseAdapter implements Filterable {
 					for(int i=0; i<mAllSitesNames.length; i++) {
 						// Case-insensitive substring match on the site name, using the default
 						// locale.
-						if(mAllSitesNames[i].toLowerCase().contains((constraint.toString()).toLowerCase()))
+						if(matchesName(mAllSitesNames[i], constraint))
 							aux.add(mAllSitesLogos[i]);
 					}
 					Integer[] integerArray = new Integer[aux.size()];
@@ -250,6 +250,13 @@ public class SitesAdapter extends BaseAdapter implements Filterable {
 		};
 	}
 	
+	/**
+	 * Case-insensitive substring match of a site name, using the default locale.
+	 */
+	protected static boolean matchesName(String name, CharSequence constraint) {
+		return name.toLowerCase().contains((constraint.toString()).toLowerCase());
+	}
+
 	/**
 	 * The position is in the filtered list. -1 falls back to the first site.
 	 */
