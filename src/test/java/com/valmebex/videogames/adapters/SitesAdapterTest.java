@@ -1,0 +1,34 @@
+package com.valmebex.videogames.adapters;
+
+import static org.junit.Assert.assertEquals;
+
+import com.valmebex.videogames.Launch;
+import com.valmebex.videogames.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SitesAdapterTest {
+
+    @Test
+    public void filterNarrowsByNameAndFilteredPositionsMapBackToTheirSite() throws Exception {
+        SitesAdapter adapter = new SitesAdapter(RuntimeEnvironment.getApplication());
+        assertEquals(60, adapter.getCount());
+
+        Launch.filter(adapter.getFilter(), "NINTENDO");
+        assertEquals(4, adapter.getCount());
+        assertEquals("Nintendo USA", adapter.getSiteName(1));
+        assertEquals("http://www.nintendo.com/feed", adapter.getSiteRss(1));
+        assertEquals(R.drawable.ic_nintendo, (int) adapter.getSiteLogo(1));
+
+        Launch.filter(adapter.getFilter(), "blues");
+        assertEquals(SitesAdapter.FEED_TYPE.ATOM, adapter.getSiteType(0));
+
+        Launch.filter(adapter.getFilter(), "");
+        assertEquals(60, adapter.getCount());
+        assertEquals("ActionTrip", adapter.getSiteName(-1));
+    }
+}
