@@ -14,6 +14,7 @@ import com.valmebex.videogames.R;
 import com.valmebex.videogames.model.RssItem;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
@@ -46,6 +47,9 @@ public class RssListAdapter extends ArrayAdapter<RssItem> {
 		mRssNews = objects;
 		
 		mImageLoader = ImageLoader.getInstance();
+		if (!mImageLoader.isInited()) {
+			mImageLoader.init(ImageLoaderConfiguration.createDefault(context));
+		}
 		mAnimateFirstListener = new AnimateFirstDisplayListener();
         // The launcher icon stands in while loading, for a null URI and on failure. RGB_565 uses 2
         // bytes per pixel instead of 4, so a 200x200 image takes 80,000 bytes rather than 160,000.
