@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.EditText;
 
 import com.valmebex.videogames.R;
 import com.valmebex.videogames.model.Site;
@@ -132,6 +133,7 @@ public class MainActivity extends FragmentActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.main_menu, menu);
+        ((EditText) menu.findItem(R.id.menu_search).getActionView()).addTextChangedListener((SitesFragment) getSupportFragmentManager().findFragmentById(R.id.fr_sites));
         return true;
     }
 
