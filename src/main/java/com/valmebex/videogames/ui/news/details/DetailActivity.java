@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.webkit.WebView;
 
 import com.valmebex.videogames.R;
 import com.valmebex.videogames.model.RssItem;
@@ -34,6 +35,7 @@ public class DetailActivity extends FragmentActivity {
 		setupIntersitial();
 		
 		setContentView(R.layout.activity_rss_item);
+		((WebView) findViewById(R.id.rss_item_webpage)).loadUrl(((RssItem) getIntent().getSerializableExtra("RSS_ITEM")).getLink());
 		setupActionBar();
 	}
 
