@@ -3,10 +3,14 @@ package com.valmebex.videogames;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.Filter;
 
 import com.valmebex.videogames.ui.home.MainActivity;
+import com.valmebex.videogames.ui.news.list.NewsActivity;
+
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -27,18 +31,31 @@ public final class Launch {
         return activity;
     }
 
+    /** NewsActivity for the site that the intent names, after its feed has loaded. */
+    public static NewsActivity news(Intent intent) {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        NewsActivity activity = Robolectric.buildActivity(NewsActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, as work from other threads comes in. */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     /** Runs a filter on its own thread and waits until its results are published. */
     public static void filter(Filter filter, String text) throws InterruptedException {
         final boolean[] published = {false};
         filter.filter(text, count -> published[0] = true);
-        for (int i = 0; i < 500 && !published[0]; i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue("filter published", published[0]);
+        until(() -> published[0]);
     }
 }

@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -14,6 +19,8 @@ import com.sbstrm.appirater.Appirater;
 import com.valmebex.videogames.Launch;
 import com.valmebex.videogames.R;
 import com.valmebex.videogames.model.Site;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +47,56 @@ public class MainActivityTest {
         assertEquals("1Up", ((Site) grid.getItemAtPosition(0)).getName());
         ImageView cell = (ImageView) grid.getAdapter().getView(0, null, grid);
         assertEquals(R.drawable.ic_up, shadowOf(cell.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void mainMenuSharesTheAppAndMailsForMoreRssAndTips() {
+        MainActivity main = Launch.main();
+
+        shadowOf(main).clickMenuItem(R.id.share);
+        assertEquals(main.getString(R.string.share_text) + "\nhttps://play.google.com/store/apps/details?id=com.valmebex.videogames\n\n",
+                chosen(main).getStringExtra(Intent.EXTRA_TEXT));
+        shadowOf(main).clickMenuItem(R.id.more_rss);
+        assertEquals("[VideoGames News] More RSS", chosen(main).getStringExtra(Intent.EXTRA_SUBJECT));
+        shadowOf(main).clickMenuItem(R.id.tips);
+        Intent tips = chosen(main);
+        assertEquals("[VideoGames News] Tips", tips.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(Intent.ACTION_SEND, tips.getAction());
+    }
+
+    @Test
+    public void typingASiteNameFiltersTheGridAndATapOpensThatSite() throws Exception {
+        MainActivity main = Launch.main();
+        EditText search = find(main.getWindow().getDecorView(), EditText.class);
+        GridView grid = main.findViewById(R.id.news_gv);
+
+        search.setText("nintendo");
+        Launch.until(() -> grid.getCount() == 4);
+        grid.performItemClick(grid.getChildAt(1), 1, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Nintendo Life", shadowOf(main).getNextStartedActivity().getStringExtra("SITE_NAME"));
+
+        search.setText("");
+        Launch.until(() -> grid.getCount() == 60);
+    }
+
+    /** The first view of that class in the tree, as the action bar holds the search box. */
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The intent inside the chooser that the activity started last. */
+    private static Intent chosen(MainActivity main) {
+        return shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
     @Test

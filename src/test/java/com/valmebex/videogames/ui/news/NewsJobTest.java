@@ -28,7 +28,6 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,8 +61,7 @@ public class NewsJobTest {
                 .format(new Date(System.currentTimeMillis() - 2 * 3600 * 1000));
         try (FeedServer server = new FeedServer(String.format(FEED, twoHoursAgo))) {
             news.putExtra("SITE_RSS", server.url(FeedServer.PATH));
-            NewsActivity activity = Robolectric.buildActivity(NewsActivity.class, news).setup().get();
-            Launch.idle();
+            NewsActivity activity = Launch.news(news);
 
             assertEquals(View.GONE, activity.findViewById(R.id.connection_advice).getVisibility());
             ListView list = activity.findViewById(R.id.news_list);
@@ -93,8 +91,7 @@ public class NewsJobTest {
     public void aFeedThatFailsLeavesTheConnectionNoticeAndNoList() throws Exception {
         try (FeedServer server = new FeedServer("")) {
             Intent news = new Intent().putExtra("SITE_NAME", "Nowhere").putExtra("SITE_RSS", server.url("/missing"));
-            NewsActivity activity = Robolectric.buildActivity(NewsActivity.class, news).setup().get();
-            Launch.idle();
+            NewsActivity activity = Launch.news(news);
 
             assertEquals(View.VISIBLE, activity.findViewById(R.id.connection_advice).getVisibility());
             assertNull(((ListView) activity.findViewById(R.id.news_list)).getAdapter());
