@@ -7,12 +7,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Filter;
 
+import com.valmebex.videogames.model.Feed;
+import com.valmebex.videogames.model.Site;
 import com.valmebex.videogames.ui.home.MainActivity;
 import com.valmebex.videogames.ui.news.list.NewsActivity;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
@@ -29,6 +34,21 @@ public final class Launch {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
+    }
+
+    /**
+     * MainActivity started by the intent, with every site's feed read from the given URL before
+     * any news loads, so that no test reaches the sites' own hosts.
+     */
+    public static MainActivity main(Intent intent, String feedUrl) {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).create();
+        for (Site site : controller.get().getSites()) {
+            site.setCategories(new ArrayList<Feed>(Collections.singletonList(new Feed("Last News", feedUrl))));
+        }
+        controller.start().postCreate(null).resume().visible();
+        idle();
+        return controller.get();
     }
 
     /** NewsActivity for the site that the intent names, after its feed has loaded. */
