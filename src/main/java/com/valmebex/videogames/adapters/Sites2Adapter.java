@@ -18,14 +18,12 @@ import java.util.ArrayList;
  */
 public class Sites2Adapter extends SitesAdapter {
 
-	private final Context mContext;
 	private final int mLayout;
 	private final ArrayList<Site> mSites;
 	private final ArrayList<Site> mAllSites;
 
 	public Sites2Adapter(Context context, int layout, ArrayList<Site> sites) {
 		super(context);
-		mContext = context;
 		mLayout = layout;
 		mSites = sites;
 		mAllSites = new ArrayList<Site>(sites);

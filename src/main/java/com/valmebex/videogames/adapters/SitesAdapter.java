@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class SitesAdapter extends BaseAdapter implements Filterable {
 
-	private Context mContext;
+	protected Context mContext;
 
 	/**
 	 * The logo, name, URL and feed-type arrays must keep the same length and order. Logo ids act
