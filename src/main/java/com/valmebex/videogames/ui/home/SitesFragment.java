@@ -73,6 +73,10 @@ public class SitesFragment extends Fragment implements AdapterView.OnItemClickLi
         // Does nothing if called before onActivityCreated has found the grid.
         if (mSitesGridView != null) {
             mSitesGridView.setAdapter(new Sites2Adapter(getActivity(), R.layout.list_item_rss, sites));
+            // A new adapter clears the check, so tablets check the first item again.
+            if (getResources().getBoolean(R.bool.isTablet)) {
+                mSitesGridView.setItemChecked(0, true);
+            }
         }
     }
 

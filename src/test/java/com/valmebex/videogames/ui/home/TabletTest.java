@@ -12,6 +12,8 @@ import android.widget.ListView;
 import com.valmebex.videogames.FeedServer;
 import com.valmebex.videogames.Launch;
 import com.valmebex.videogames.R;
+import com.valmebex.videogames.model.RssItem;
+import com.valmebex.videogames.ui.news.details.DetailActivity;
 import com.valmebex.videogames.ui.news.list.NewsActivity;
 
 import org.junit.Test;
@@ -28,11 +30,18 @@ public class TabletTest {
     private static final String FEED = "<rss><channel><item><title>Patch notes</title><link>http://news/2</link></item></channel></rss>";
 
     @Test
-    public void tappingASiteChecksItAndReloadsTheNewsPaneWithItsFeed() throws Exception {
+    public void aRowBeforeAnySiteOpensTheFirstSitesItemAndATappedSiteIsCheckedAndReloadsThePane() throws Exception {
         try (FeedServer server = new FeedServer(FEED)) {
             MainActivity main = Launch.main(new Intent(), server.url(FeedServer.PATH));
             assertEquals(1, server.requests());
             GridView grid = main.findViewById(R.id.news_gv);
+            ListView rows = main.findViewById(R.id.news_list);
+
+            rows.performItemClick(rows.getChildAt(0), 0, 0);
+            Intent detail = shadowOf(main).getNextStartedActivity();
+            assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals("1Up", detail.getStringExtra("SITE_NAME"));
+            assertEquals("Patch notes", ((RssItem) detail.getSerializableExtra("RSS_ITEM")).getTitle());
 
             grid.performItemClick(grid.getChildAt(2), 2, 0);
             Launch.idle();
@@ -62,10 +71,10 @@ public class TabletTest {
     }
 
     @Test
-    public void aNameThatNoSiteHasSelectsNothing() throws Exception {
+    public void aNameThatNoSiteHasLeavesTheFirstSiteChecked() throws Exception {
         try (FeedServer server = new FeedServer(FEED)) {
             MainActivity main = Launch.main(new Intent().putExtra("FROM", "").putExtra("SITE_NAME", "Nowhere"), server.url(FeedServer.PATH));
-            assertEquals(GridView.INVALID_POSITION, ((GridView) main.findViewById(R.id.news_gv)).getCheckedItemPosition());
+            assertEquals(0, ((GridView) main.findViewById(R.id.news_gv)).getCheckedItemPosition());
             assertEquals(1, server.requests());
         }
     }
