@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 /**
  * Grid of the loaded sites, one logo each, drawn in the given cell layout. The zoom comes from
- * SitesAdapter. The filter narrows the very list that was handed in, so a caller indexing that
- * list by grid position stays in step; a copy of all sites brings them back.
+ * SitesAdapter. The filter narrows a copy and leaves the list that was handed in whole, so that
+ * list still holds all sites after a search.
  */
 public class Sites2Adapter extends SitesAdapter {
 
@@ -25,8 +25,8 @@ public class Sites2Adapter extends SitesAdapter {
 	public Sites2Adapter(Context context, int layout, ArrayList<Site> sites) {
 		super(context);
 		mLayout = layout;
-		mSites = sites;
-		mAllSites = new ArrayList<Site>(sites);
+		mSites = new ArrayList<Site>(sites);
+		mAllSites = sites;
 	}
 
 	@Override

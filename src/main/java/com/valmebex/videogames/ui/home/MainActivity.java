@@ -178,7 +178,7 @@ public class MainActivity extends FragmentActivity {
     }
 
     public String getSiteName() {
-        // These getters index mSites by the grid's checked position, so a site must be checked.
+        // These getters index mSites at the checked site, so a site must be checked.
         return mSites.get(((SitesFragment) getSupportFragmentManager().findFragmentById(R.id.fr_sites)).getCheckedItemPosition()).getName();
     }
 

@@ -183,8 +183,9 @@ public class SitesFragment extends Fragment implements AdapterView.OnItemClickLi
     }
 
     public int getCheckedItemPosition() {
-        // Returns -1 when no item is checked.
-        return mSitesGridView.getCheckedItemPosition();
+        // The checked site's position in the activity's list of all sites, which a search leaves
+        // whole. Returns -1 when no item is checked.
+        return ((MainActivity) getActivity()).getSites().indexOf(mSitesGridView.getItemAtPosition(mSitesGridView.getCheckedItemPosition()));
     }
 
 }

@@ -26,7 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -65,23 +67,28 @@ public class MainActivityTest {
     }
 
     @Test
-    public void typingASiteNameFiltersTheGridAndATapOpensThatSite() throws Exception {
-        MainActivity main = Launch.main();
-        EditText search = find(main.getWindow().getDecorView(), EditText.class);
+    public void typingASiteNameFiltersTheGridAndATapOpensThatSiteAndClearingItAfterARotationShowsAll() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Launch.idle();
+        MainActivity main = controller.get();
         GridView grid = main.findViewById(R.id.news_gv);
 
-        search.setText("nintendo");
+        find(main.getWindow().getDecorView(), EditText.class).setText("nintendo");
         Launch.until(() -> grid.getCount() == 4);
         grid.performItemClick(grid.getChildAt(1), 1, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("Nintendo Life", shadowOf(main).getNextStartedActivity().getStringExtra("SITE_NAME"));
 
-        search.setText("");
-        Launch.until(() -> grid.getCount() == 60);
+        MainActivity rotated = controller.recreate().get();
+        Launch.idle();
+        GridView rotatedGrid = rotated.findViewById(R.id.news_gv);
+        find(rotated.getWindow().getDecorView(), EditText.class).setText("");
+        Launch.until(() -> rotatedGrid.getCount() == 60);
     }
 
     /** The first view of that class in the tree, as the action bar holds the search box. */
-    private static <T extends View> T find(View view, Class<T> type) {
+    static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }

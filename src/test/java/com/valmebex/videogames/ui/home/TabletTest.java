@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -52,6 +53,12 @@ public class TabletTest {
             assertEquals("Getting \"Analog Addiction\" news", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
             assertEquals(View.GONE, main.findViewById(R.id.connection_advice).getVisibility());
             assertEquals(1, ((ListView) main.findViewById(R.id.news_list)).getCount());
+
+            MainActivityTest.find(main.getWindow().getDecorView(), EditText.class).setText("nintendo");
+            Launch.until(() -> grid.getCount() == 4);
+            grid.performItemClick(grid.getChildAt(1), 1, 0);
+            Launch.idle();
+            assertEquals("Nintendo Life", main.getSiteName());
         }
     }
 
