@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.Editable;
@@ -34,9 +35,23 @@ public class SitesFragment extends Fragment implements AdapterView.OnItemClickLi
 
     private GridView mSitesGridView;
 
+    // On tablets, the position in the activity's list of all sites of the site whose news the
+    // pane shows: the first site until another is tapped or forwarded. A search moves or hides
+    // its tile, so the grid's check cannot tell it. It is kept across a rotation.
+    private int mSitePosition;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mSitePosition = savedInstanceState.getInt("SITE_POSITION");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("SITE_POSITION", mSitePosition);
     }
 
     @Override
@@ -55,15 +70,10 @@ public class SitesFragment extends Fragment implements AdapterView.OnItemClickLi
             // The adapter is set here only if the activity already has sites, as after a restore.
             // Otherwise setupGridView fills the grid once loading ends.
             if (((MainActivity) getActivity()).sitesLoaded()) {
-                mSitesGridView.setAdapter(new Sites2Adapter(getActivity(), R.layout.list_item_rss, ((MainActivity) getActivity()).getSites()));
+                setupGridView(((MainActivity) getActivity()).getSites());
             }
             mSitesGridView.setDrawSelectorOnTop(true);
             mSitesGridView.setOnItemClickListener(this);
-            if (getResources().getBoolean(R.bool.isTablet)) {
-                // On tablets the first item starts checked, so the activity's selection getters
-                // have a valid position.
-                mSitesGridView.setItemChecked(0, true);
-            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -73,10 +83,29 @@ public class SitesFragment extends Fragment implements AdapterView.OnItemClickLi
         // Does nothing if called before onActivityCreated has found the grid.
         if (mSitesGridView != null) {
             mSitesGridView.setAdapter(new Sites2Adapter(getActivity(), R.layout.list_item_rss, sites));
-            // A new adapter clears the check, so tablets check the first item again.
+            // A new adapter clears the check and a search moves the tiles, so tablets check the
+            // pane's site again each time.
             if (getResources().getBoolean(R.bool.isTablet)) {
-                mSitesGridView.setItemChecked(0, true);
+                checkSite();
+                mSitesGridView.getAdapter().registerDataSetObserver(new DataSetObserver() {
+                    @Override
+                    public void onChanged() {
+                        checkSite();
+                    }
+                });
             }
+        }
+    }
+
+    /**
+     * Checks the tile of the pane's site, or no tile while the search hides it.
+     */
+    private void checkSite() {
+        int pos = ((Sites2Adapter) mSitesGridView.getAdapter()).getPosition(((MainActivity) getActivity()).getSites().get(mSitePosition).getName());
+        if (pos == -1) {
+            mSitesGridView.clearChoices();
+        } else {
+            mSitesGridView.setItemChecked(pos, true);
         }
     }
 
@@ -101,6 +130,7 @@ public class SitesFragment extends Fragment implements AdapterView.OnItemClickLi
                 if (getResources().getBoolean(R.bool.isTablet)) {
                     // Tablets check the item and refresh the news pane in place.
                     mSitesGridView.setItemChecked(position, true);
+                    mSitePosition = ((MainActivity) getActivity()).getSites().indexOf(site);
                     ((MainActivity) getActivity()).updateNews(getActivity().getResources().getIdentifier(site.getLogo(), "drawable", getActivity().getPackageName()), site.getName(), site.getFeed(0).getFeed());
                 } else {
                     try {
@@ -183,9 +213,9 @@ public class SitesFragment extends Fragment implements AdapterView.OnItemClickLi
     }
 
     public int getCheckedItemPosition() {
-        // The checked site's position in the activity's list of all sites, which a search leaves
-        // whole. Returns -1 when no item is checked.
-        return ((MainActivity) getActivity()).getSites().indexOf(mSitesGridView.getItemAtPosition(mSitesGridView.getCheckedItemPosition()));
+        // The pane's site's position in the activity's list of all sites, which a search leaves
+        // whole, whether or not the search shows its tile.
+        return mSitePosition;
     }
 
 }

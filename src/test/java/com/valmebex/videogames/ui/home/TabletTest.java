@@ -13,16 +13,23 @@ import android.widget.ListView;
 import com.valmebex.videogames.FeedServer;
 import com.valmebex.videogames.Launch;
 import com.valmebex.videogames.R;
+import com.valmebex.videogames.model.Feed;
 import com.valmebex.videogames.model.RssItem;
+import com.valmebex.videogames.model.Site;
 import com.valmebex.videogames.ui.news.details.DetailActivity;
 import com.valmebex.videogames.ui.news.list.NewsActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "large")
@@ -59,6 +66,65 @@ public class TabletTest {
             grid.performItemClick(grid.getChildAt(1), 1, 0);
             Launch.idle();
             assertEquals("Nintendo Life", main.getSiteName());
+        }
+    }
+
+    @Test
+    public void aSiteHiddenByTheBoxStillNamesTheRowsAndIsCheckedAgainWhereShown() throws Exception {
+        try (FeedServer server = new FeedServer(FEED)) {
+            MainActivity main = Launch.main(new Intent(), server.url(FeedServer.PATH));
+            GridView grid = main.findViewById(R.id.news_gv);
+            ListView rows = main.findViewById(R.id.news_list);
+            EditText box = MainActivityTest.find(main.getWindow().getDecorView(), EditText.class);
+
+            box.setText("nintendo");
+            Launch.until(() -> grid.getCount() == 4);
+            assertEquals(-1, grid.getCheckedItemPosition());
+            rows.performItemClick(rows.getChildAt(0), 0, 0);
+            assertEquals("1Up", shadowOf(main).getNextStartedActivity().getStringExtra("SITE_NAME"));
+
+            box.setText("kotaku");
+            Launch.until(() -> grid.getCount() == 1);
+            grid.performItemClick(grid.getChildAt(0), 0, 0);
+            Launch.idle();
+            box.setText("nintendo");
+            Launch.until(() -> grid.getCount() == 4);
+            assertEquals(-1, grid.getCheckedItemPosition());
+            rows.performItemClick(rows.getChildAt(0), 0, 0);
+            Intent detail = shadowOf(main).getNextStartedActivity();
+            assertEquals("Kotaku", detail.getStringExtra("SITE_NAME"));
+            assertEquals(R.drawable.ic_kotaku, detail.getIntExtra("SITE_LOGO", 0));
+
+            box.setText("");
+            Launch.until(() -> grid.getCount() == 60);
+            assertEquals("Kotaku", ((Site) grid.getItemAtPosition(grid.getCheckedItemPosition())).getName());
+        }
+    }
+
+    @Test
+    public void aTileTappedInTheNarrowedGridKeepsItsSiteAndFeedAfterARotation() throws Exception {
+        try (FeedServer server = new FeedServer(FEED)) {
+            ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+            for (Site site : controller.get().getSites()) {
+                // Only Nintendo Life's feed is the one the server counts.
+                String path = site.getName().equals("Nintendo Life") ? FeedServer.PATH : "/elsewhere";
+                site.setCategories(new ArrayList<Feed>(Collections.singletonList(new Feed("Last News", server.url(path)))));
+            }
+            controller.start().postCreate(null).resume().visible();
+            Launch.idle();
+            GridView grid = controller.get().findViewById(R.id.news_gv);
+
+            MainActivityTest.find(controller.get().getWindow().getDecorView(), EditText.class).setText("nintendo");
+            Launch.until(() -> grid.getCount() == 4);
+            grid.performItemClick(grid.getChildAt(1), 1, 0);
+            Launch.idle();
+            assertEquals(1, server.requests());
+
+            MainActivity rotated = controller.recreate().get();
+            Launch.idle();
+            assertEquals("Nintendo Life", rotated.getSiteName());
+            assertEquals(2, server.requests());
         }
     }
 
