@@ -43,24 +43,22 @@ public abstract class SaxPadre {
     }
 
     protected String getHtmlInString(String encoding) {
-        StringBuilder total = null;
+        StringBuilder total = new StringBuilder();
 
         // Obtenemos el html de la web
-        try {
-            ConnectionClient cc = new ConnectionClient();
-            // The stream is decoded with the given charset name. The no-argument variant uses the
-            // platform default instead.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(cc.getInputStreamFromURL(mUrl), encoding));
-
+        ConnectionClient cc = new ConnectionClient();
+        // The stream is decoded with the given charset name. The no-argument variant uses the
+        // platform default instead. The reader, and with it the connection's stream, is closed.
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(cc.getInputStreamFromURL(mUrl), encoding))) {
             String line;
-            total = new StringBuilder();
             while ((line = reader.readLine()) != null) {
-                // readLine strips line terminators, so lines are joined with no separator: "a\nb"
-                // becomes "ab".
-                total.append(line);
+                // readLine strips line terminators, so each line gets its break back.
+                total.append(line).append('\n');
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            // A page that cannot be fetched or read whole reads as empty.
+            total.setLength(0);
         }
 
         String nuevo;
@@ -69,22 +67,20 @@ public abstract class SaxPadre {
     }
 
     protected String getHtmlInString() {
-        StringBuilder total = null;
+        StringBuilder total = new StringBuilder();
 
         // Obtenemos el html de la web
-        try {
-            // This variant keeps the client in mConnectionClient so that cancel() in a subclass
-            // can reach it. The encoding variant uses a local client.
-            mConnectionClient = new ConnectionClient();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(mConnectionClient.getInputStreamFromURL(mUrl)));
-
+        // This variant keeps the client in mConnectionClient so that cancel() in a subclass
+        // can reach it. The encoding variant uses a local client.
+        mConnectionClient = new ConnectionClient();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(mConnectionClient.getInputStreamFromURL(mUrl)))) {
             String line;
-            total = new StringBuilder();
             while ((line = reader.readLine()) != null) {
-                total.append(line);
+                total.append(line).append('\n');
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            total.setLength(0);
         }
 
         String nuevo;

@@ -51,6 +51,17 @@ public class SaxParserNoticiasTest {
         assertEquals(1212491130000L, items.get(1).getPubDate().getTime());
     }
 
+    @Test
+    public void aPageThatCannotBeFetchedReadsAsEmptyAndParsesToNothing() throws Exception {
+        try (FeedServer server = new FeedServer("")) {
+            SaxParserNoticias parser = new SaxParserNoticias(RuntimeEnvironment.getApplication(), server.url("/missing"), 1);
+            assertEquals("", parser.getHtmlInString());
+            assertEquals("", parser.getHtmlInString("UTF-8"));
+            parser.parse();
+            assertNull(parser.getDatos());
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static ArrayList<RssItem> parse(int type, String feed) throws Exception {
         try (FeedServer server = new FeedServer(feed)) {
