@@ -96,19 +96,26 @@ public class SaxParserNoticias extends SaxPadre {
         });
 
         Element link = item.getChild("http://www.w3.org/2005/Atom", ATOM.LINK);
-        link.setEndTextElementListener(new EndTextElementListener() {
+        link.setStartElementListener(new StartElementListener() {
             @Override
-            public void end(String link) {
-                rssItem.setLink(link);
+            public void start(Attributes attributes) {
+                // An Atom link keeps its URL in href. Only the entry's own page is taken: rel
+                // "alternate", which a link without rel means.
+                String rel = attributes.getValue("rel");
+                if (rel == null || rel.equals("alternate")) {
+                    rssItem.setLink(attributes.getValue("href"));
+                }
             }
         });
 
-        // Both link and id set the link, so whichever element closes later in the entry wins.
+        // The id, often a URL too, stands in only for an entry without a link.
         Element id = item.getChild("http://www.w3.org/2005/Atom", ATOM.ID);
         id.setEndTextElementListener(new EndTextElementListener() {
             @Override
             public void end(String link) {
-                rssItem.setLink(link);
+                if (rssItem.getLink() == null) {
+                    rssItem.setLink(link);
+                }
             }
         });
 

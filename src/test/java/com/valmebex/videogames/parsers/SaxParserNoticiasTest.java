@@ -37,16 +37,19 @@ public class SaxParserNoticiasTest {
     }
 
     @Test
-    public void atomEntriesTakeTitleLinkOrIdAndPublishedDate() throws Exception {
+    public void atomEntriesTakeTitleAlternateLinkOrElseIdAndPublishedDate() throws Exception {
         ArrayList<RssItem> items = parse(2, "<feed xmlns=\"http://www.w3.org/2005/Atom\"><title>Blues</title>"
-                + "<entry><title>First</title><link>http://b/1</link><published>2008-06-03T11:05:30Z</published></entry>"
+                + "<entry><title>First</title><id>tag:b,1</id><link rel=\"alternate\" href=\"http://b/1\"/>"
+                + "<link rel=\"replies\" href=\"http://b/1#comments\"/><published>2008-06-03T11:05:30Z</published></entry>"
                 + "<entry><title>Second</title><id>http://b/2</id><published>2008-06-03T13:05:30.000+02:00</published></entry>"
+                + "<entry><title>Third</title><link href=\"http://b/3\"/><id>tag:b,3</id></entry>"
                 + "</feed>");
 
-        assertEquals(2, items.size());
+        assertEquals(3, items.size());
         assertEquals("First", items.get(0).getTitle());
         assertEquals("http://b/1", items.get(0).getLink());
         assertEquals("http://b/2", items.get(1).getLink());
+        assertEquals("http://b/3", items.get(2).getLink());
         assertEquals(1212491130000L, items.get(0).getPubDate().getTime());
         assertEquals(1212491130000L, items.get(1).getPubDate().getTime());
     }
