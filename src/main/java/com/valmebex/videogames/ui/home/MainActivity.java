@@ -28,26 +28,39 @@ import java.util.ArrayList;
 public class MainActivity extends FragmentActivity {
 
     private ArrayList<Site> mSites;
+    private LoadSitesTask mLoadSitesTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         this.setContentView(R.layout.activity_main);
+        setupActionBar();
 
-        // Si no hay datos guardados
-        if (savedInstanceState == null) {
-            setupActionBar();
-            new LoadSitesTask().execute();
-        } else {
+        if (savedInstanceState != null) {
             try {
-                // If the saved list is missing or unreadable, mSites stays null and sitesLoaded()
-                // reports false.
+                // If the saved list is missing or unreadable, as after a rotation during the load,
+                // mSites stays null and the sites are loaded again.
                 mSites = (ArrayList) savedInstanceState.getSerializable("SITES");
             } catch (Exception e) {
 
             }
         }
+        // Si no hay datos guardados
+        if (mSites == null) {
+            mLoadSitesTask = (LoadSitesTask) new LoadSitesTask().execute();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A load still running belongs to this instance: it is dropped with its dialog, and a
+        // recreated activity loads the sites again.
+        if (mLoadSitesTask != null) {
+            mLoadSitesTask.cancel(false);
+            mLoadSitesTask.aProgressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

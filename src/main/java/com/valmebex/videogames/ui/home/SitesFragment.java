@@ -195,7 +195,11 @@ public class SitesFragment extends Fragment implements AdapterView.OnItemClickLi
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        ((Sites2Adapter) mSitesGridView.getAdapter()).getFilter().filter(s.toString());
+        // A restored search box sets its text before a grid whose sites are loading again has
+        // its adapter.
+        if (mSitesGridView.getAdapter() != null) {
+            ((Sites2Adapter) mSitesGridView.getAdapter()).getFilter().filter(s.toString());
+        }
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import com.valmebex.videogames.R;
 import com.valmebex.videogames.model.Site;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +87,22 @@ public class MainActivityTest {
         GridView rotatedGrid = rotated.findViewById(R.id.news_gv);
         find(rotated.getWindow().getDecorView(), EditText.class).setText("");
         Launch.until(() -> rotatedGrid.getCount() == 60);
+    }
+
+    @Test
+    public void aRotationWhileTheSitesLoadDropsThatLoadAndItsDialogAndLoadsThemAgain() {
+        ArrayList<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ProgressDialog first = (ProgressDialog) ShadowAlertDialog.getLatestAlertDialog();
+
+        MainActivity rotated = controller.recreate().get();
+        assertFalse(first.isShowing());
+        assertEquals(0, rotated.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE);
+        assertEquals(2, loads.size());
+        loads.forEach(Runnable::run);
+        Launch.idle();
+        assertEquals(60, ((GridView) rotated.findViewById(R.id.news_gv)).getCount());
     }
 
     /** The first view of that class in the tree, as the action bar holds the search box. */
