@@ -228,7 +228,7 @@ public class SitesAdapter extends BaseAdapter implements Filterable {
 
 			@Override
 			protected FilterResults performFiltering(CharSequence constraint) {
-				mSitesFiltered = mAllSitesLogos;
+				// Runs on a worker thread, so it leaves mSitesFiltered to publishResults.
 				FilterResults results = new FilterResults();
 				
 				// A null or empty constraint yields all logos.
