@@ -70,6 +70,21 @@ public class TabletTest {
     }
 
     @Test
+    public void aSiteWhoseFeedFailsLeavesTheShownNewsToOpen() throws Exception {
+        try (FeedServer server = new FeedServer(FEED)) {
+            MainActivity main = Launch.main(new Intent(), server.url(FeedServer.PATH));
+            main.getSites().get(2).setCategories(new ArrayList<Feed>(Collections.singletonList(new Feed("Last News", server.url("/missing")))));
+            GridView grid = main.findViewById(R.id.news_gv);
+            grid.performItemClick(grid.getChildAt(2), 2, 0);
+            Launch.idle();
+
+            ListView rows = main.findViewById(R.id.news_list);
+            rows.performItemClick(rows.getChildAt(0), 0, 0);
+            assertEquals("Patch notes", ((RssItem) shadowOf(main).getNextStartedActivity().getSerializableExtra("RSS_ITEM")).getTitle());
+        }
+    }
+
+    @Test
     public void aSiteHiddenByTheBoxStillNamesTheRowsAndIsCheckedAgainWhereShown() throws Exception {
         try (FeedServer server = new FeedServer(FEED)) {
             MainActivity main = Launch.main(new Intent(), server.url(FeedServer.PATH));

@@ -99,11 +99,11 @@ public class NewsFragment extends Fragment implements AbsListView.OnScrollListen
 			if(getResources().getBoolean(R.bool.isTablet)) {
 				startActivity(new Intent(getActivity(), DetailActivity.class)
 					.putExtra("SITE_LOGO", ((MainActivity) getActivity()).getSiteLogo()).putExtra("SITE_NAME", ((MainActivity) getActivity()).getSiteName())
-					.putExtra("RSS_ITEM", mRssNews.get(position)));
+					.putExtra("RSS_ITEM", (RssItem) parent.getItemAtPosition(position)));
 			} else {
 				startActivity(new Intent(getActivity(), DetailActivity.class)
 					.putExtra("SITE_LOGO", getActivity().getIntent().getIntExtra("SITE_LOGO", R.drawable.ic_launcher)).putExtra("SITE_NAME", getActivity().getIntent().getStringExtra("SITE_NAME"))
-					.putExtra("RSS_ITEM", mRssNews.get(position)));
+					.putExtra("RSS_ITEM", (RssItem) parent.getItemAtPosition(position)));
 			}
 		}
 	}
