@@ -1,10 +1,12 @@
 package com.valmebex.videogames.ui.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -23,12 +25,17 @@ import com.valmebex.videogames.ui.news.list.NewsActivity;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +102,23 @@ public class NewsJobTest {
 
             assertEquals(View.VISIBLE, activity.findViewById(R.id.connection_advice).getVisibility());
             assertNull(((ListView) activity.findViewById(R.id.news_list)).getAdapter());
+        }
+    }
+
+    @Test
+    public void aRotationWhileTheNewsLoadDropsThatLoadAndItsDialogAndListsTheNews() throws Exception {
+        try (FeedServer server = new FeedServer(String.format(FEED, ""))) {
+            ArrayList<Runnable> loads = new ArrayList<>();
+            ShadowPausedAsyncTask.overrideExecutor(loads::add);
+            ActivityController<NewsActivity> controller = Robolectric.buildActivity(NewsActivity.class,
+                    new Intent().putExtra("SITE_NAME", "ActionTrip").putExtra("SITE_RSS", server.url(FeedServer.PATH))).setup();
+            ProgressDialog first = (ProgressDialog) ShadowAlertDialog.getLatestAlertDialog();
+
+            NewsActivity rotated = controller.recreate().get();
+            assertFalse(first.isShowing());
+            loads.forEach(Runnable::run);
+            Launch.idle();
+            assertEquals(2, ((ListView) rotated.findViewById(R.id.news_list)).getCount());
         }
     }
 

@@ -41,6 +41,8 @@ public class NewsFragment extends Fragment implements AbsListView.OnScrollListen
 
 	private TextView mTotalNews;
 
+	private LoadResourcesTask mLoadResourcesTask;
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
@@ -72,7 +74,7 @@ public class NewsFragment extends Fragment implements AbsListView.OnScrollListen
 					View.LAYER_TYPE_SOFTWARE, null);
 		}
 		// calls the loader for saxparser
-		new LoadResourcesTask().execute();
+		mLoadResourcesTask = (LoadResourcesTask) new LoadResourcesTask().execute();
 	}
 
 	/**
@@ -233,7 +235,18 @@ public class NewsFragment extends Fragment implements AbsListView.OnScrollListen
 	 * Reloads the news list, showing a loading dialog while the RSS is parsed.
 	 */
 	public void updateNews() {
-		new LoadResourcesTask().execute();
+		mLoadResourcesTask = (LoadResourcesTask) new LoadResourcesTask().execute();
+	}
+
+	@Override
+	public void onDestroyView() {
+		// The retained fragment outlives the activity that the dialog belongs to. A load still
+		// running is dropped with its dialog, and the recreated view loads the news again.
+		if (mLoadResourcesTask != null) {
+			mLoadResourcesTask.cancel(false);
+			mLoadResourcesTask.aProgressDialog.dismiss();
+		}
+		super.onDestroyView();
 	}
 
 	@Override
