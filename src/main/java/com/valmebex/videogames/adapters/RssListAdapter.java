@@ -105,6 +105,7 @@ public class RssListAdapter extends ArrayAdapter<RssItem> {
 			final RssItem app = getItem(position);
 			holder.title.setText(app.getTitle());
             if(app.getPubDate() != null) {
+            	holder.date.setVisibility(View.VISIBLE);
             	Calendar c = Calendar.getInstance(Locale.ENGLISH);
             	// Gives text relative to now, at a resolution of no finer than one minute.
             	holder.date.setText(DateUtils.getRelativeTimeSpanString(app.getPubDate().getTime(), c.getTimeInMillis(), DateUtils.MINUTE_IN_MILLIS));

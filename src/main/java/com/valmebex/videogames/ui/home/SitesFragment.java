@@ -134,17 +134,13 @@ public class SitesFragment extends Fragment implements AdapterView.OnItemClickLi
                     ((MainActivity) getActivity()).updateNews(getActivity().getResources().getIdentifier(site.getLogo(), "drawable", getActivity().getPackageName()), site.getName(), site.getFeed(0).getFeed());
                 } else {
                     try {
-                        // Phones zoom the logo first. Both animation end and cancel launch the
-                        // news, and if the animation cannot be built the news launches at once.
+                        // Phones zoom the logo first. The animation's end, which a cancel also
+                        // reaches, launches the news, and if the animation cannot be built the
+                        // news launches at once.
                         AnimatorSet set = ((Sites2Adapter) mSitesGridView.getAdapter()).zoomImageFromThumb(view, getActivity().getResources().getIdentifier(site.getLogo(), "drawable", getActivity().getPackageName()));
                         set.addListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
-                                launchNews(site);
-                            }
-
-                            @Override
-                            public void onAnimationCancel(Animator animation) {
                                 launchNews(site);
                             }
                         });
