@@ -8,6 +8,7 @@ import android.sax.RootElement;
 import android.sax.StartElementListener;
 import android.util.Xml;
 
+import com.valmebex.videogames.adapters.SitesAdapter.FEED_TYPE;
 import com.valmebex.videogames.model.RssItem;
 
 import java.util.ArrayList;
@@ -55,12 +56,11 @@ public class SaxParserNoticias extends SaxPadre {
 
     @Override
     public void parse() {
-        // 1 = RSS, 2 = Atom
         switch (feedType) {
-            case 1:
+            case FEED_TYPE.RSS:
                 parseRSS();
                 break;
-            case 2:
+            case FEED_TYPE.ATOM:
                 parseAtom();
                 break;
         }

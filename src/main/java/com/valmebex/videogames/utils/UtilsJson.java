@@ -3,6 +3,7 @@ package com.valmebex.videogames.utils;
 import android.content.Context;
 
 import com.valmebex.videogames.R;
+import com.valmebex.videogames.adapters.SitesAdapter.FEED_TYPE;
 import com.valmebex.videogames.model.Feed;
 import com.valmebex.videogames.model.Site;
 
@@ -38,11 +39,11 @@ public class UtilsJson {
 			JSONArray jSites = jSon.getJSONArray("sites");
 			for (int i = 0; i < jSites.length(); i++) {
 				JSONObject jSite = jSites.getJSONObject(i);
-				// optInt gives 0 for a missing or non-numeric type, and 0 is turned into 1, making
-				// 1 the default.
+				// optInt gives 0 for a missing or non-numeric type, and 0 is turned into RSS,
+				// making RSS the default.
 				int type = jSite.optInt("type");
 				if (type==0) {
-					type = 1;
+					type = FEED_TYPE.RSS;
 				}
 				// Missing string fields become empty strings.
 				Site site = new Site(jSite.optString("name"), jSite.optString("url"), jSite.optString("icon"), jSite.optString("encoding"), jSite.optString("feed"), type);

@@ -56,14 +56,14 @@ public class VideoGamesWidgetConfigureActivity extends FragmentActivity implemen
 	 */
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// This is 0 when the launching intent has no extras.
+		// INVALID_APPWIDGET_ID when the launching intent names no widget.
 		int AppWidgetID = getAppWidgetID();
 		Site site = (Site) mSitesGridView.getItemAtPosition(position);
 
 		// The "WIDGET" file and these per-widget keys must match what
 		// VideoGamesWidgetProvider.buildRemoteViews reads; the widget ID suffix keeps each
 		// widget's site separate.
-		SharedPreferences.Editor prefs = getApplication().getSharedPreferences("WIDGET", 1).edit();
+		SharedPreferences.Editor prefs = getApplication().getSharedPreferences("WIDGET", MODE_WORLD_READABLE).edit();
 		prefs.putString("SITE_NAME_" +AppWidgetID, site.getName());
 		prefs.putString("SITE_ENCODE_" +AppWidgetID, site.getEncode());
 		prefs.putString("SITE_LOGO_" +AppWidgetID, site.getLogo());
@@ -97,7 +97,7 @@ public class VideoGamesWidgetConfigureActivity extends FragmentActivity implemen
         if (extras != null) {
        		return extras.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
         }
-        return 0;
+        return AppWidgetManager.INVALID_APPWIDGET_ID;
 	}
 
 	/**

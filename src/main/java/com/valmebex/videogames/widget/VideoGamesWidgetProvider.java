@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.widget.RemoteViews;
 
 import com.valmebex.videogames.R;
+import com.valmebex.videogames.adapters.SitesAdapter.FEED_TYPE;
 import com.valmebex.videogames.ui.news.list.NewsActivity;
 
 /**
@@ -28,7 +29,7 @@ public class VideoGamesWidgetProvider extends AppWidgetProvider {
 		RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_direct_link);
 		
 		// Reads the file and keys written by VideoGamesWidgetConfigureActivity.onItemClick.
-		SharedPreferences prefs = context.getSharedPreferences("WIDGET", 1);
+		SharedPreferences prefs = context.getSharedPreferences("WIDGET", Context.MODE_WORLD_READABLE);
 		
 		// The logo is stored as a drawable name and resolved to a resource ID here; an unknown or
 		// empty name gives 0.
@@ -41,8 +42,8 @@ public class VideoGamesWidgetProvider extends AppWidgetProvider {
 	    // NewsActivity receives the resolved resource ID, not the name.
 	    intent.putExtra("SITE_LOGO", context.getResources().getIdentifier(prefs.getString("SITE_LOGO_" + appWidgetId, ""), "drawable", context.getPackageName()));
 	    intent.putExtra("SITE_RSS", prefs.getString("SITE_RSS_" + appWidgetId, ""));
-	    // Default type 1 matches the default applied in UtilsJson.loadSites.
-	    intent.putExtra("SITE_TYPE", prefs.getInt("SITE_TYPE_" + appWidgetId, 1));
+	    // The default type, RSS, matches the default applied in UtilsJson.loadSites.
+	    intent.putExtra("SITE_TYPE", prefs.getInt("SITE_TYPE_" + appWidgetId, FEED_TYPE.RSS));
 	    // Unique data per widget so each PendingIntent keeps its own extras
 	    intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
 	    // Every widget uses request code 0, so only the data URI set above keeps their

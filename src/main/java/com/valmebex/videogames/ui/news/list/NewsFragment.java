@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.valmebex.videogames.R;
 import com.valmebex.videogames.adapters.RssListAdapter;
+import com.valmebex.videogames.adapters.SitesAdapter.FEED_TYPE;
 import com.valmebex.videogames.model.RssItem;
 import com.valmebex.videogames.parsers.SaxParserNoticias;
 import com.valmebex.videogames.ui.home.MainActivity;
@@ -69,7 +70,7 @@ public class NewsFragment extends Fragment implements AbsListView.OnScrollListen
 
 		// setLayerType exists from API 11, so the list is only switched to software drawing on
 		// those versions.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			getView().findViewById(R.id.news_list).setLayerType(
 					View.LAYER_TYPE_SOFTWARE, null);
 		}
@@ -169,14 +170,14 @@ public class NewsFragment extends Fragment implements AbsListView.OnScrollListen
 										.getIntent()
 										.getStringExtra("SITE_RSS"),
 								getActivity().getIntent().getIntExtra(
-										"SITE_TYPE", 1));
+										"SITE_TYPE", FEED_TYPE.RSS));
 					}
 				} else {
 					aSax = new SaxParserNoticias(
 							getActivity(), getActivity()
 									.getIntent().getStringExtra("SITE_RSS"),
 							getActivity().getIntent().getIntExtra("SITE_TYPE",
-									1));
+									FEED_TYPE.RSS));
 				}
 				aSax.parse();
 
