@@ -61,9 +61,7 @@ public abstract class SaxPadre {
             total.setLength(0);
         }
 
-        String nuevo;
-        nuevo = total.toString();
-        return nuevo;
+        return total.toString();
     }
 
     protected String getHtmlInString() {
@@ -83,9 +81,7 @@ public abstract class SaxPadre {
             total.setLength(0);
         }
 
-        String nuevo;
-        nuevo = total.toString();
-        return nuevo;
+        return total.toString();
     }
 
     protected InputStream getInputStreamFromHtml() {
@@ -98,8 +94,6 @@ public abstract class SaxPadre {
         try {
             ConnectivityManager cm =
                     (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-
-            cm.getActiveNetworkInfo().isConnectedOrConnecting();
 
             conexion =
                     cm.getActiveNetworkInfo().isConnectedOrConnecting();

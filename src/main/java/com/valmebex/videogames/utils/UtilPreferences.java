@@ -23,8 +23,7 @@ public class UtilPreferences {
 	private static SharedPreferences getPreferences(Context ctx) {
 		// All keys live in this one private file; each site's visit count is stored under the site
 		// string itself as key.
-		SharedPreferences preferencias = ctx.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
-		return preferencias;
+		return ctx.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
 	}
 	
 	/**
@@ -52,7 +51,6 @@ public class UtilPreferences {
 	 */
 	public static int getTimesSiteVisited(Context ctx, String site) {
 		// A site never visited returns 0.
-		int visitedTimes = getPreferences(ctx).getInt(site, 0);
-		return visitedTimes;
+		return getPreferences(ctx).getInt(site, 0);
 	}
 }
