@@ -102,24 +102,24 @@ public class RssListAdapter extends ArrayAdapter<RssItem> {
 		}
 		
 		try {
-			final RssItem app = getItem(position);
-			holder.title.setText(app.getTitle());
-            if(app.getPubDate() != null) {
+			final RssItem item = getItem(position);
+			holder.title.setText(item.getTitle());
+            if(item.getPubDate() != null) {
             	holder.date.setVisibility(View.VISIBLE);
             	Calendar c = Calendar.getInstance(Locale.ENGLISH);
             	// Gives text relative to now, at a resolution of no finer than one minute.
-            	holder.date.setText(DateUtils.getRelativeTimeSpanString(app.getPubDate().getTime(), c.getTimeInMillis(), DateUtils.MINUTE_IN_MILLIS));
+            	holder.date.setText(DateUtils.getRelativeTimeSpanString(item.getPubDate().getTime(), c.getTimeInMillis(), DateUtils.MINUTE_IN_MILLIS));
             } else {
             	holder.date.setVisibility(View.GONE);
             }
             // Image visibility is set in both branches because a recycled row may come from an
             // item with the other state.
-            if(app.getImageLink() != null) {
-            	mImageLoader.displayImage(app.getImageLink(), holder.image, mOptions, mAnimateFirstListener);
+            if(item.getImageLink() != null) {
+            	mImageLoader.displayImage(item.getImageLink(), holder.image, mOptions, mAnimateFirstListener);
                 holder.image.setVisibility(View.VISIBLE);
             } else {
                 holder.image.setVisibility(View.GONE);
-                if(app.getPubDate() != null)
+                if(item.getPubDate() != null)
                 	holder.date.setVisibility(View.VISIBLE);
             }
 		} catch (Exception e) { }
