@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class NewsJobTest {
+public class NewsListTest {
 
     private static final String FEED = "<?xml version=\"1.0\"?><rss version=\"2.0\"><channel><title>ActionTrip</title>"
             + "<item><title>New release dates</title><link>http://news/1</link><pubDate>%s</pubDate>"
